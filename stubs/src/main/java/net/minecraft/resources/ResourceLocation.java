@@ -1,0 +1,15 @@
+// Stand-in
+package net.minecraft.resources;
+
+import com.mojang.serialization.*;
+
+public record ResourceLocation(String namespace, String path) {
+  public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::parse, ResourceLocation::toString);
+  public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+  public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
+  public static ResourceLocation parse(String id) {
+    int colon = id.indexOf(':');
+    return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
+  }
+  public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,4 @@
+// Stand-in (FeatureFlags and FeatureFlagSet)
+package net.minecraft.world.flag;
+
+public class FeatureFlags { public static final FeatureFlags VANILLA_SET = new FeatureFlags(); }

@@ -1,0 +1,30 @@
+// Stand-in
+package net.minecraft.world.inventory;
+
+import java.util.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+
+public abstract class AbstractContainerMenu {
+  public final List<Slot> slots = new ArrayList<>();
+  public final int containerId;
+  private final MenuType<?> menuType;
+  protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
+  public MenuType<?> getType() { return menuType; }
+  protected Slot addSlot(Slot slot) {
+    slot.index = slots.size();
+    slots.add(slot);
+    return slot;
+  }
+  public Slot getSlot(int index) { return slots.get(index); }
+  public abstract ItemStack quickMoveStack(Player player, int index);
+  public abstract boolean stillValid(Player player);
+  public void removed(Player player) {}
+  protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
+    for (int i = 0; i < endIndex - startIndex; i++) {
+      Slot slot = slots.get(reverseDirection ? endIndex - 1 - i : startIndex + i);
+      if (!slot.hasItem()) { slot.set(stack.split(stack.getCount())); return true; }
+    }
+    return false;
+  }
+}
