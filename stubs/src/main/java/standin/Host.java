@@ -20,6 +20,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.flag.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.neoforged.api.distmarker.*;
@@ -96,9 +97,8 @@ public class Host {
     return JsonParser.parseReader(new InputStreamReader(Objects.requireNonNull(Host.class.getResourceAsStream("/" + path), path))).getAsJsonObject();
   }
   public void run(String line) {
-    String[] words = (line.trim() + " 1 1 1").split("\\s+"); // numbers left out are 1
+    String[] words = (line.trim() + " 1").split("\\s+"); // a count left out is 1
     Inventory inventory = player.getInventory();
-    var menu = Optional.ofNullable(player.containerMenu);
     try {
       switch (words[0]) {
         case "give" -> inventory.setItem(inventory.selected, new ItemStack(item(words[1]), Integer.parseInt(words[2])));
@@ -130,12 +130,12 @@ public class Host {
           tab.getDisplayItems().forEach(stack -> client.print("  " + stack));
         });
         case "slot" -> {
-          var slot = menu.orElseThrow().getSlot(Integer.parseInt(words[1]));
+          var slot = menu().getSlot(Integer.parseInt(words[1]));
           if (!words[2].matches("\\d+")) slot.set(new ItemStack(item(words[2]), Integer.parseInt(words[3])));
           server.print("slot " + words[1] + ": " + slot.getItem());
         }
-        case "shift" -> server.print("moved " + menu.orElseThrow().quickMoveStack(player, Integer.parseInt(words[1])));
-        case "close" -> menu.ifPresentOrElse(open -> player.closeContainer(), () -> { throw new IllegalStateException("no menu is open"); });
+        case "shift" -> server.print("moved " + menu().quickMoveStack(player, Integer.parseInt(words[1])));
+        case "close" -> { menu(); player.closeContainer(); }
         case "loot" -> loot(ResourceLocation.parse(words[1]), Integer.parseInt(words[2]));
         case "datagen" -> {
           DataGenerator generator = new DataGenerator(Path.of(words[1]));
@@ -144,13 +144,14 @@ public class Host {
         }
         case "tick" -> IntStream.range(0, Integer.parseInt(words[1])).forEach(i -> tick());
         case "status" -> status();
-        case "1" -> { }
+        case "" -> { }
         default -> throw new IllegalArgumentException("unknown command " + words[0]);
       }
     } catch (RuntimeException | IOException e) { System.out.println("error: " + e); }
     sync();
     if (words[0].equals("craft")) server.print("crafted " + player.getMainHandItem());
   }
+  private AbstractContainerMenu menu() { return Objects.requireNonNull(player.containerMenu, "no menu is open"); }
   private static Item item(String id) { return Objects.requireNonNull(BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(id)), "unknown item " + id); }
   public void tick() {
     for (var level : List.of(client, server)) {

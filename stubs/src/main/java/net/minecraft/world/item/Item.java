@@ -19,9 +19,8 @@ public class Item {
   public String toString() { return properties.id.toString(); }
   public static class Properties {
     ResourceKey<Item> id;
-    int maxStackSize = 64;
     int maxDamage;
-    public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+    public Properties stacksTo(int maxStackSize) { return this; }
     public Properties durability(int maxDamage) { this.maxDamage = maxDamage; return stacksTo(1); }
     public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
   }
