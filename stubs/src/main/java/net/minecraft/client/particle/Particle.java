@@ -8,7 +8,7 @@ public abstract class Particle {
   protected int age, lifetime;
   protected float alpha = 1.0F;
   protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {}
-  public void setSize(float width, float height) {}
+  public void setSize(float width, float height) {} // nothing is drawn
   public void tick() { age++; }
   public boolean isAlive() { return age <= lifetime; }
   public abstract ParticleRenderType getRenderType();
