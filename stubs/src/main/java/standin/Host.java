@@ -167,7 +167,6 @@ public class Host {
     client.particles.removeIf(particle -> !particle.isAlive());
     sync();
   }
-  /** What the server sends the client: the inventory, and the open menu (so its screen) with its slots. */
   private void sync() {
     for (int i = 0; i < 36; i++) clientPlayer.getInventory().setItem(i, player.getInventory().getItem(i).copy());
     var menu = player.containerMenu;

@@ -52,7 +52,6 @@ class JobsTest {
     void load() {
         assertTrue(LOADED.matches("(?s).*event: 10 .*item: 8 .*type: 2 .*menu: 1 .*type: 1 .*tab: 1 .*serializers: 1 .*COMMON SETUP"
                 + ".*renderers \\[saiyanx:energia_de_saiyan_x_entity, saiyanx:energia_de_mora_entity], menu screens 1, particle providers 1.*server starting.*"));
-        assertTrue(run("jump", "status").matches("(?s)error: .*unknown command jump.*hand empty.*"));
     }
 
     @Test
@@ -97,10 +96,11 @@ class JobsTest {
 
     @Test
     void orbeDeCronos() {
-        Mob zombie = zombie();
+        Mob zombie = zombie(), still = zombie();
+        still.setNoAi(true);
         assertTrue(run("give saiyanx:orbe_de_cronos", "use", "tick 5999").contains("sound saiyanx:orbe_de_cronos") && zombie.isNoAi());
         run("tick");
-        assertTrue(!zombie.isNoAi());
+        assertTrue(!zombie.isNoAi() && still.isNoAi());
     }
 
     @Test

@@ -22,8 +22,14 @@ public class FreezeManager {
     public static void onEntityTick(EntityTickEvent.Pre event) {
         if (event.getEntity() instanceof Mob mob) {
             // Runs every tick for every mob, so AI returns on the first tick after thawing, and
-            // NoAI set elsewhere gets overwritten.
-            mob.setNoAi(frozen);
+            // NoAI set elsewhere stays.
+            if (frozen && !mob.isNoAi()) {
+                mob.setNoAi(true);
+                mob.getPersistentData().putBoolean("CronosFrozen", true);
+            } else if (!frozen && mob.getPersistentData().getBoolean("CronosFrozen")) {
+                mob.getPersistentData().remove("CronosFrozen");
+                mob.setNoAi(false);
+            }
         }
     }
 
