@@ -160,7 +160,7 @@ public class SaiyanX {
             ResourceKey.create(EquipmentAssets.ROOT_ID, ResourceLocation.fromNamespaceAndPath(MODID, "saiyanx"))
     );
     // Registro de parte de armadura (solo cabeza)
-    public static final DeferredItem<ArmorItem> GAFAS_DE_SAIYA_X = ITEMS.registerItem("gafas_de_saiyan_x",
+    public static final DeferredItem<ArmorItem> GAFAS_DE_SAIYAN_X = ITEMS.registerItem("gafas_de_saiyan_x",
             props -> new ArmorItem(
                     SAIYAN_X_MATERIAL,
                     ArmorType.HELMET,
@@ -229,7 +229,7 @@ public class SaiyanX {
                 output.accept(ENERGIA_DE_MORA.get());
                 output.accept(PUNO_DE_AGUSTINA.get());
                 output.accept(ORBE_DE_CRONOS.get());
-                output.accept(GAFAS_DE_SAIYA_X.get());
+                output.accept(GAFAS_DE_SAIYAN_X.get());
             }).build());
 
     // Eventos de datagen para loot modifiers
