@@ -12,7 +12,7 @@ public class AlmacenItemContainer extends SimpleContainer {
     private final ItemStack stack;
 
     public AlmacenItemContainer(ItemStack stack) {
-        super(72);
+        super(AlmacenMenu.SLOTS);
         this.stack = stack;
         // A stack with no stored contents falls back to EMPTY and leaves all slots empty.
         ItemContainerContents contents = stack.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY);

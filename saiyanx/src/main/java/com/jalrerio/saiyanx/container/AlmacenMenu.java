@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class AlmacenMenu extends AbstractContainerMenu {
     public static final int ROWS = 8;
-    private static final int SLOTS = ROWS * 9;
+    static final int SLOTS = ROWS * 9;
     private final ItemStack stack;
 
     public AlmacenMenu(int id, Inventory inventory, ItemStack stack) {
